@@ -1,8 +1,19 @@
-// Stand-in for the game.
+// Stand-in for the game: main() plays NeoForge and the game for one frame.
 package net.minecraft.client;
 
+import java.util.List;
+import me.telnerex.nametagrenderfix.NametagRenderFixClient;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
+import net.neoforged.neoforge.client.event.RenderNameTagEvent;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
@@ -17,6 +28,29 @@ public class Minecraft {
 
     public RenderBuffers renderBuffers() {
         return renderBuffers;
+    }
+
+    // Each argument is NAME:DISTANCE_SQ, with :sneaking or :noattach after it.
+    public static void main(String[] args) {
+        new NametagRenderFixClient(new ModContainer());
+        IEventBus bus = BusBuilder.builder().build();
+        bus.register(NametagRenderFixClient.class);
+        List<String> drawn = instance.renderBuffers.bufferSource.drawn;
+        drawn.clear();
+        for (String arg : args) {
+            String[] parts = arg.split(":");
+            String flag = parts.length > 2 ? parts[2] : "";
+            EntityRenderState state = new EntityRenderState();
+            state.distanceToCameraSq = Double.parseDouble(parts[1]);
+            state.isDiscrete = flag.equals("sneaking");
+            state.nameTagAttachment = flag.equals("noattach") ? null : new Vec3(0, 1.8, 0);
+            state.lightCoords = LightTexture.pack(15, 7);
+            if (!bus.post(new RenderNameTagEvent.DoRender(Component.literal(parts[0]), state)).isCanceled()) {
+                drawn.add("vanilla " + parts[0]);
+            }
+        }
+        bus.post(new RenderLevelStageEvent.AfterTranslucentBlocks());
+        drawn.forEach(System.out::println);
     }
 
     public static class Options {
