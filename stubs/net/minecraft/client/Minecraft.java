@@ -30,7 +30,6 @@ public class Minecraft {
         return renderBuffers;
     }
 
-    // Each argument is NAME:DISTANCE_SQ, with :sneaking or :noattach after it.
     public static void main(String[] args) {
         new NametagRenderFixClient(new ModContainer());
         IEventBus bus = BusBuilder.builder().build();
@@ -39,11 +38,10 @@ public class Minecraft {
         drawn.clear();
         for (String arg : args) {
             String[] parts = arg.split(":");
-            String flag = parts.length > 2 ? parts[2] : "";
             EntityRenderState state = new EntityRenderState();
             state.distanceToCameraSq = Double.parseDouble(parts[1]);
-            state.isDiscrete = flag.equals("sneaking");
-            state.nameTagAttachment = flag.equals("noattach") ? null : new Vec3(0, 1.8, 0);
+            state.isDiscrete = arg.endsWith(":sneaking");
+            state.nameTagAttachment = arg.endsWith(":noattach") ? null : new Vec3(0, 1.8, 0);
             state.lightCoords = LightTexture.pack(15, 7);
             if (!bus.post(new RenderNameTagEvent.DoRender(Component.literal(parts[0]), state)).isCanceled()) {
                 drawn.add("vanilla " + parts[0]);

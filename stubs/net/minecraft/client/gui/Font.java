@@ -1,4 +1,4 @@
-// Stand-in for the game's font: 6 pixels a character, a text line in place of glyphs.
+// Stand-in for the game's font: 6 pixels a character, text lines for glyphs.
 package net.minecraft.client.gui;
 
 import java.util.Locale;

@@ -1,18 +1,10 @@
 // Stand-in for the game's text.
 package net.minecraft.network.chat;
 
-public class Component {
-    private final String text;
+public interface Component {
+    String getString();
 
-    private Component(String text) {
-        this.text = text;
-    }
-
-    public static Component literal(String text) {
-        return new Component(text);
-    }
-
-    public String getString() {
-        return text;
+    static Component literal(String text) {
+        return () -> text;
     }
 }
